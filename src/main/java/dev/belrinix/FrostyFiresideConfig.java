@@ -17,9 +17,10 @@ public final class FrostyFiresideConfig {
     private static final Gson GSON = new GsonBuilder().setPrettyPrinting().create();
     private static final Settings DEFAULTS = new Settings(true);
     private static boolean snowUnderTrees = true;
+    private static boolean otherSnowModInstalled;
     private static Path configDirectory;
 
-    static boolean snowUnderTrees() {
+    public static boolean snowUnderTrees() {
         return snowUnderTrees;
     }
 
@@ -29,12 +30,19 @@ public final class FrostyFiresideConfig {
 
     static void load(Path configDirectory, boolean otherSnowModInstalled) {
         FrostyFiresideConfig.configDirectory = configDirectory;
+        FrostyFiresideConfig.otherSnowModInstalled = otherSnowModInstalled;
         Settings settings = read(file(), configDirectory.resolve(FrostyFireside.LEGACY_MOD_ID + ".json"));
         snowUnderTrees = !Boolean.FALSE.equals(settings.snowUnderTrees());
         if (otherSnowModInstalled) {
             LOGGER.info("Snow under trees is handled by the installed snow mod.");
             snowUnderTrees = false;
         }
+    }
+
+    /** Writes the setting to {@link #file()} and applies it, unless another snow mod handles snow under trees. */
+    public static void save(boolean enabled) throws IOException {
+        Files.writeString(file(), GSON.toJson(new Settings(enabled)) + System.lineSeparator());
+        snowUnderTrees = enabled && !otherSnowModInstalled;
     }
 
     private static Settings read(Path path, Path legacyPath) {

@@ -23,7 +23,7 @@ import net.minecraft.world.level.levelgen.structure.templatesystem.StructureTemp
 /** Structure processor that fits the hunter's hut foundation to the terrain. */
 public final class HuntersHut implements StructureProcessor {
     public static final TagKey<Biome> BIOMES = TagKey.create(Registries.BIOME, FrostyFireside.id("has_structure/hunters_hut"));
-    static final HuntersHut INSTANCE = new HuntersHut();
+    public static final HuntersHut INSTANCE = new HuntersHut();
     private static final MapCodec<HuntersHut> CODEC = MapCodec.unit(INSTANCE);
     private static final int DECK_Y = 8;
 

@@ -1,13 +1,16 @@
 package dev.belrinix.datagen;
 
+import dev.belrinix.FrostyFireside;
 import dev.belrinix.HuntersHut;
 import dev.belrinix.ModSounds;
 import dev.belrinix.MusicDiscs;
 import dev.belrinix.WinterBlocks;
 import dev.belrinix.WinterWeather;
 
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CompletableFuture;
+import java.util.function.BiConsumer;
 
 import net.fabricmc.fabric.api.client.datagen.v1.provider.FabricModelProvider;
 import net.fabricmc.fabric.api.datagen.v1.DataGeneratorEntrypoint;
@@ -18,6 +21,7 @@ import net.fabricmc.fabric.api.datagen.v1.provider.FabricDynamicRegistryProvider
 import net.fabricmc.fabric.api.datagen.v1.provider.FabricLanguageProvider;
 import net.fabricmc.fabric.api.datagen.v1.provider.FabricRecipeProvider;
 import net.fabricmc.fabric.api.datagen.v1.provider.FabricTagsProvider;
+import net.fabricmc.fabric.api.datagen.v1.provider.SimpleFabricLootTableProvider;
 import net.minecraft.advancements.Advancement;
 import net.minecraft.advancements.predicates.BlockPredicate;
 import net.minecraft.advancements.predicates.ItemPredicate;
@@ -29,6 +33,7 @@ import net.minecraft.client.data.models.model.ModelLocationUtils;
 import net.minecraft.client.data.models.model.ModelTemplates;
 import net.minecraft.client.data.models.model.TextureMapping;
 import net.minecraft.core.Direction;
+import net.minecraft.core.Holder;
 import net.minecraft.core.HolderLookup;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.data.recipes.RecipeCategory;
@@ -51,13 +56,23 @@ import net.minecraft.world.level.block.DoublePlantBlock;
 import net.minecraft.world.level.block.SlabBlock;
 import net.minecraft.world.level.block.state.properties.DoubleBlockHalf;
 import net.minecraft.world.level.block.state.properties.SlabType;
+import net.minecraft.world.level.levelgen.Heightmap;
+import net.minecraft.world.level.levelgen.structure.Structure;
+import net.minecraft.world.level.levelgen.structure.StructureSet;
+import net.minecraft.world.level.levelgen.structure.placement.RandomSpreadStructurePlacement;
+import net.minecraft.world.level.levelgen.structure.pools.StructurePoolElement;
+import net.minecraft.world.level.levelgen.structure.pools.StructureTemplatePool;
+import net.minecraft.world.level.levelgen.structure.structures.JigsawStructure;
+import net.minecraft.world.level.levelgen.structure.templatesystem.StructureProcessorList;
 import net.minecraft.world.level.storage.loot.LootPool;
 import net.minecraft.world.level.storage.loot.LootTable;
 import net.minecraft.world.level.storage.loot.entries.LootItem;
 import net.minecraft.world.level.storage.loot.entries.UniformContainerBase;
 import net.minecraft.world.level.storage.loot.functions.SetItemCountFunction;
+import net.minecraft.world.level.storage.loot.parameters.LootContextParamSets;
 import net.minecraft.world.level.storage.loot.predicates.LocationCheck;
 import net.minecraft.world.level.storage.loot.predicates.LootItemCondition;
+import net.minecraft.world.level.storage.loot.predicates.LootItemRandomChanceCondition;
 import net.minecraft.world.level.storage.loot.predicates.MatchBlock;
 import net.minecraft.world.level.storage.loot.predicates.MatchTool;
 import net.minecraft.world.level.storage.loot.providers.number.ints.ContextIntProviders;
@@ -475,6 +490,51 @@ public final class FrostyFiresideDataGenerator implements DataGeneratorEntrypoin
 		@Override
 		public String getName() {
 			return "Jukebox songs";
+		}
+	}
+
+	private static final class HuntersHutWorldgen extends FabricDynamicRegistryProvider {
+		private HuntersHutWorldgen(FabricPackOutput output, CompletableFuture<HolderLookup.Provider> registries) {
+			super(output, registries);
+		}
+
+		@Override
+		protected void configure(HolderLookup.Provider registries, Entries entries) {
+			Identifier id = FrostyFireside.id("hunters_hut");
+			Holder<StructureProcessorList> processors = entries.add(ResourceKey.create(Registries.PROCESSOR_LIST, id),
+				new StructureProcessorList(List.of(HuntersHut.INSTANCE)));
+			Holder<StructureTemplatePool> pool = entries.add(ResourceKey.create(Registries.TEMPLATE_POOL, id),
+				new StructureTemplatePool(List.of(StructurePoolElement.single(id.toString(), processors)), StructureTemplatePool.Projection.RIGID));
+			Holder<Structure> structure = entries.add(ResourceKey.create(Registries.STRUCTURE, id),
+				new JigsawStructure(HuntersHut.BIOMES, pool, Heightmap.Types.WORLD_SURFACE_WG));
+			entries.add(ResourceKey.create(Registries.STRUCTURE_SET, id),
+				new StructureSet(structure, new RandomSpreadStructurePlacement(32, 8, 1_702_934_815)));
+		}
+
+		@Override
+		public String getName() {
+			return "Hunter's hut worldgen";
+		}
+	}
+
+	private static final class HuntersHutLoot extends SimpleFabricLootTableProvider {
+		private HuntersHutLoot(FabricPackOutput output, CompletableFuture<HolderLookup.Provider> registries) {
+			super(output, registries, LootContextParamSets.CHEST);
+		}
+
+		@Override
+		public void generate(BiConsumer<ResourceKey<LootTable>, LootTable.Builder> output) {
+			output.accept(ResourceKey.create(Registries.LOOT_TABLE, FrostyFireside.id("chests/hunters_hut")), LootTable.lootTable()
+				.withPool(LootPool.lootPool()
+					.setRolls(ContextIntProviders.between(2, 4))
+					.add(LootItem.lootTableItem(Items.ARROW).apply(SetItemCountFunction.setCount(ContextIntProviders.between(2, 8))))
+					.add(LootItem.lootTableItem(Items.LEATHER).apply(SetItemCountFunction.setCount(ContextIntProviders.between(1, 3))))
+					.add(LootItem.lootTableItem(Items.RABBIT_HIDE).apply(SetItemCountFunction.setCount(ContextIntProviders.between(1, 3))))
+					.add(LootItem.lootTableItem(Items.SWEET_BERRIES).apply(SetItemCountFunction.setCount(ContextIntProviders.between(2, 6)))))
+				.withPool(LootPool.lootPool()
+					.setRolls(ContextIntProviders.exactly(1))
+					.when(LootItemRandomChanceCondition.randomChance(0.3F))
+					.add(LootItem.lootTableItem(MusicDiscs.FINAL_WISH))));
 		}
 	}
 

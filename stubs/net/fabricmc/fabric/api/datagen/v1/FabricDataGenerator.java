@@ -1,0 +1,36 @@
+// Stand-in for Fabric API: runs each provider added to a pack, writing under the output folder.
+package net.fabricmc.fabric.api.datagen.v1;
+
+import java.io.*;
+import java.util.concurrent.CompletableFuture;
+
+import net.minecraft.core.HolderLookup;
+import net.minecraft.data.DataProvider;
+
+public class FabricDataGenerator {
+    private final FabricPackOutput output;
+    public FabricDataGenerator(FabricPackOutput output) { this.output = output; }
+    public Pack createPack() { return new Pack(); }
+
+    public final class Pack {
+        public <T extends DataProvider> T addProvider(Factory<T> factory) { return addProvider((output, registries) -> factory.create(output)); }
+
+        public <T extends DataProvider> T addProvider(RegistryDependentFactory<T> factory) {
+            T provider = factory.create(output, CompletableFuture.completedFuture(new HolderLookup.Provider()));
+            try {
+                provider.run();
+            } catch (IOException exception) {
+                throw new UncheckedIOException(exception);
+            }
+            return provider;
+        }
+    }
+
+    public interface Factory<T extends DataProvider> {
+        T create(FabricPackOutput output);
+    }
+
+    public interface RegistryDependentFactory<T extends DataProvider> {
+        T create(FabricPackOutput output, CompletableFuture<HolderLookup.Provider> registries);
+    }
+}

@@ -1,0 +1,23 @@
+// Stand-in for Minecraft: the vanilla items the mod names.
+package net.minecraft.world.item;
+
+import net.minecraft.core.Registry;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.resources.Identifier;
+
+public final class Items {
+    public static final Item SNOW_BLOCK = register("snow_block");
+    public static final Item SHORT_GRASS = register("short_grass");
+    public static final Item TALL_GRASS = register("tall_grass");
+    public static final Item FERN = register("fern");
+    public static final Item LARGE_FERN = register("large_fern");
+    public static final Item MUSIC_DISC_BOUNCE = register("music_disc_bounce");
+    public static final Item ARROW = register("arrow");
+    public static final Item LEATHER = register("leather");
+    public static final Item RABBIT_HIDE = register("rabbit_hide");
+    public static final Item SWEET_BERRIES = register("sweet_berries");
+
+    private static Item register(String path) {
+        return Registry.register(BuiltInRegistries.ITEM, Identifier.withDefaultNamespace(path), new Item(new Item.Properties()));
+    }
+}

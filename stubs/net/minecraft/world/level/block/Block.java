@@ -1,0 +1,41 @@
+// Stand-in for Minecraft.
+package net.minecraft.world.level.block;
+
+import java.util.*;
+
+import net.minecraft.core.Holder;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.tags.TagKey;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.level.ItemLike;
+import net.minecraft.world.level.block.state.*;
+import net.minecraft.world.level.block.state.properties.Property;
+import net.minecraft.world.phys.AABB;
+import net.minecraft.world.phys.shapes.VoxelShape;
+
+public class Block extends BlockBehaviour implements ItemLike {
+    public static final int UPDATE_CLIENTS = 2;
+    public static final int UPDATE_KNOWN_SHAPE = 16;
+    public final Set<TagKey<Block>> tags = new HashSet<>();
+    private final BlockState defaultState;
+
+    public @interface UpdateFlags {
+    }
+
+    public Block(Properties properties, Property<?>... stateProperties) {
+        super(properties);
+        Map<Property<?>, Object> values = new HashMap<>();
+        for (Property<?> property : stateProperties) values.put(property, property.defaultValue());
+        this.defaultState = new BlockState(this, values);
+    }
+
+    public static VoxelShape column(double width, double minY, double maxY) {
+        double min = (8 - width / 2) / 16;
+        double max = (8 + width / 2) / 16;
+        return new VoxelShape(width == 0 ? List.of() : List.of(new AABB(min, minY / 16, min, max, maxY / 16, max)));
+    }
+
+    public final BlockState defaultBlockState() { return defaultState; }
+    public Holder.Reference<Block> builtInRegistryHolder() { return BuiltInRegistries.BLOCK.wrapAsHolder(this); }
+    @Override public Item asItem() { return Item.BY_BLOCK.get(this); }
+}

@@ -1,0 +1,17 @@
+// Stand-in for Minecraft.
+package net.minecraft.world.level.levelgen.structure.templatesystem;
+
+import com.mojang.serialization.MapCodec;
+
+import java.util.List;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.*;
+
+public interface StructureProcessor {
+    StructureTemplate.StructureBlockInfo processBlock(LevelReader level, BlockPos origin, BlockPos reference, BlockPos local, StructureTemplate.StructureBlockInfo block, StructurePlaceSettings settings);
+
+    List<StructureTemplate.StructureBlockInfo> finalizeProcessing(ServerLevelAccessor level, BlockPos origin, BlockPos reference, List<StructureTemplate.StructureBlockInfo> original, List<StructureTemplate.StructureBlockInfo> processed, StructurePlaceSettings settings);
+
+    MapCodec<? extends StructureProcessor> codec();
+}

@@ -1,0 +1,23 @@
+// Stand-in for NeoForge.
+package net.neoforged.neoforge.event.level;
+
+import net.minecraft.world.level.LevelAccessor;
+import net.minecraft.world.level.chunk.LevelChunk;
+import net.neoforged.bus.api.Event;
+
+public abstract class ChunkEvent extends Event {
+    private final LevelAccessor level;
+    private final LevelChunk chunk;
+
+    protected ChunkEvent(LevelAccessor level, LevelChunk chunk) {
+        this.level = level;
+        this.chunk = chunk;
+    }
+
+    public LevelAccessor getLevel() { return level; }
+    public LevelChunk getChunk() { return chunk; }
+
+    public static class Load extends ChunkEvent {
+        public Load(LevelAccessor level, LevelChunk chunk) { super(level, chunk); }
+    }
+}
