@@ -1,8 +1,4 @@
-// Stand-in for DataFixerUpper: reads a value from JSON.
+// Stand-in for DataFixerUpper.
 package com.mojang.serialization;
 
-import com.google.gson.JsonElement;
-
-public interface Decoder<A> {
-    A decode(JsonElement json);
-}
+public interface Decoder<A> { A decode(com.google.gson.JsonElement json); }

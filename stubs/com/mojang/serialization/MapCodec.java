@@ -1,4 +1,4 @@
-// Stand-in for DataFixerUpper: a codec for a value without fields.
+// Stand-in for DataFixerUpper.
 package com.mojang.serialization;
 
 public record MapCodec<A>(A value) {

@@ -1,5 +1,4 @@
 // Stand-in for Minecraft.
 package net.minecraft.advancements;
 
-public class Advancement {
-}
+public class Advancement { }

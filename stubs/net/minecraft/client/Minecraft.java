@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's client: holds the open screen.
+// Stand-in for Minecraft's client.
 package net.minecraft.client;
 
 import net.minecraft.client.gui.screens.Screen;
@@ -7,9 +7,5 @@ public class Minecraft {
     private static final Minecraft INSTANCE = new Minecraft();
     public Screen screen;
     public static Minecraft getInstance() { return INSTANCE; }
-
-    public void setScreen(Screen screen) {
-        this.screen = screen;
-        if (screen != null) screen.init(this, 320, 240);
-    }
+    public void setScreen(Screen screen) { this.screen = screen; if (screen != null) screen.init(this, 320, 240); }
 }

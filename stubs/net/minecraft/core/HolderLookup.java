@@ -1,13 +1,10 @@
-// Stand-in for Minecraft: registry lookups that data generation passes on.
+// Stand-in for Minecraft.
 package net.minecraft.core;
-
-import net.minecraft.resources.ResourceKey;
 
 public final class HolderLookup {
     public static class Provider {
-        public <T> RegistryLookup<T> lookupOrThrow(ResourceKey<? extends Registry<? extends T>> registry) { return new RegistryLookup<>(); }
+        public <T> RegistryLookup<T> lookupOrThrow(net.minecraft.resources.ResourceKey<? extends Registry<? extends T>> registry) { return new RegistryLookup<>(); }
     }
 
-    public static class RegistryLookup<T> {
-    }
+    public static class RegistryLookup<T> { }
 }

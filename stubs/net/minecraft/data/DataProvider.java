@@ -1,12 +1,8 @@
-// Stand-in for Minecraft: a data generator's provider writes its files when run.
+// Stand-in for Minecraft.
 package net.minecraft.data;
 
-import java.io.IOException;
-
 public interface DataProvider {
-    void run() throws IOException;
+    void run();
 
-    default String getName() {
-        return getClass().getSimpleName();
-    }
+    default String getName() { return getClass().getSimpleName(); }
 }

@@ -1,5 +1,4 @@
 // Stand-in for Minecraft.
 package net.minecraft.resources;
 
-public class RegistryOps<T> {
-}
+public class RegistryOps<T> { }

@@ -1,8 +1,6 @@
 // Stand-in for Minecraft.
 package net.minecraft.tags;
 
-import net.minecraft.core.registries.Registries;
-import net.minecraft.resources.Identifier;
 import net.minecraft.world.level.block.Block;
 
 public final class BlockTags {
@@ -18,5 +16,5 @@ public final class BlockTags {
     public static final TagKey<Block> REPLACEABLE_BY_TREES = tag("replaceable_by_trees");
     public static final TagKey<Block> WASHED_AWAY_BY_FLUIDS = tag("washed_away_by_fluids");
     public static final TagKey<Block> EDIBLE_FOR_SHEEP = tag("edible_for_sheep");
-    private static TagKey<Block> tag(String path) { return TagKey.create(Registries.BLOCK, Identifier.withDefaultNamespace(path)); }
+    private static TagKey<Block> tag(String path) { return TagKey.create(net.minecraft.core.registries.Registries.BLOCK, net.minecraft.resources.Identifier.withDefaultNamespace(path)); }
 }

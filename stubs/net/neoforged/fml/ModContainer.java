@@ -1,4 +1,4 @@
-// Stand-in for FML: a mod's extension points.
+// Stand-in for FML.
 package net.neoforged.fml;
 
 import java.util.*;

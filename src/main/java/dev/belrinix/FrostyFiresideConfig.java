@@ -39,7 +39,6 @@ public final class FrostyFiresideConfig {
         }
     }
 
-    /** Writes the setting to {@link #file()} and applies it, unless another snow mod handles snow under trees. */
     public static void save(boolean enabled) throws IOException {
         Files.writeString(file(), GSON.toJson(new Settings(enabled)) + System.lineSeparator());
         snowUnderTrees = enabled && !otherSnowModInstalled;

@@ -1,17 +1,12 @@
 // Stand-in for Minecraft.
 package net.minecraft.advancements.predicates;
 
-import java.util.Locale;
-
-import net.minecraft.world.level.block.state.properties.Property;
-import standin.Json;
-
 public final class StatePropertiesPredicate {
-    public static class Builder extends Json {
+    public static class Builder extends standin.Json {
         public static Builder properties() { return new Builder(); }
 
-        public <T> Builder hasProperty(Property<T> property, T value) {
-            put(property.name(), value.toString().toLowerCase(Locale.ROOT));
+        public <T> Builder hasProperty(net.minecraft.world.level.block.state.properties.Property<T> property, T value) {
+            put(property.name(), value.toString().toLowerCase(java.util.Locale.ROOT));
             return this;
         }
     }

@@ -1,6 +1,4 @@
 // Stand-in for Minecraft.
 package net.minecraft.data.recipes;
 
-public enum RecipeCategory {
-    BUILDING_BLOCKS, DECORATIONS
-}
+public enum RecipeCategory { BUILDING_BLOCKS, DECORATIONS }

@@ -1,8 +1,4 @@
 // Stand-in for Minecraft.
 package net.minecraft.data.worldgen;
 
-import net.minecraft.resources.ResourceKey;
-
-public interface BootstrapContext<T> {
-    void register(ResourceKey<T> key, T value);
-}
+public interface BootstrapContext<T> { void register(net.minecraft.resources.ResourceKey<T> key, T value); }

@@ -1,8 +1,6 @@
-// Stand-in for Minecraft: the item of a two-high block.
+// Stand-in for Minecraft.
 package net.minecraft.world.item;
 
-import net.minecraft.world.level.block.Block;
-
 public class DoubleHighBlockItem extends BlockItem {
-    public DoubleHighBlockItem(Block block, Properties properties) { super(block, properties); }
+    public DoubleHighBlockItem(net.minecraft.world.level.block.Block block, Properties properties) { super(block, properties); }
 }

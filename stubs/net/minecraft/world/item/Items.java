@@ -1,9 +1,5 @@
-// Stand-in for Minecraft: the vanilla items the mod names.
+// Stand-in for Minecraft.
 package net.minecraft.world.item;
-
-import net.minecraft.core.Registry;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.resources.Identifier;
 
 public final class Items {
     public static final Item SNOW_BLOCK = register("snow_block");
@@ -18,6 +14,6 @@ public final class Items {
     public static final Item SWEET_BERRIES = register("sweet_berries");
 
     private static Item register(String path) {
-        return Registry.register(BuiltInRegistries.ITEM, Identifier.withDefaultNamespace(path), new Item(new Item.Properties()));
+        return net.minecraft.core.Registry.register(net.minecraft.core.registries.BuiltInRegistries.ITEM, net.minecraft.resources.Identifier.withDefaultNamespace(path), new Item(new Item.Properties()));
     }
 }

@@ -1,6 +1,4 @@
 // Stand-in for Minecraft.
 package net.minecraft.world.level;
 
-public enum LightLayer {
-    BLOCK
-}
+public enum LightLayer { BLOCK }

@@ -3,11 +3,9 @@ package net.neoforged.fml.common;
 
 import java.lang.annotation.*;
 
-import net.neoforged.api.distmarker.Dist;
-
 @Retention(RetentionPolicy.RUNTIME)
 public @interface Mod {
     String value();
 
-    Dist[] dist() default {};
+    net.neoforged.api.distmarker.Dist[] dist() default {};
 }

@@ -1,12 +1,8 @@
-// Stand-in for FML: answers from the host's system properties.
+// Stand-in for FML.
 package net.neoforged.fml.loading;
-
-import java.nio.file.Path;
-
-import standin.Launch;
 
 public enum FMLPaths {
     CONFIGDIR;
 
-    public Path get() { return Launch.configDir(); }
+    public java.nio.file.Path get() { return standin.Launch.configDir(); }
 }

@@ -1,8 +1,6 @@
-// Stand-in for NeoForge: the game's event bus, a real one.
+// Stand-in for NeoForge.
 package net.neoforged.neoforge.common;
 
 import net.neoforged.bus.api.*;
 
-public final class NeoForge {
-    public static final IEventBus EVENT_BUS = BusBuilder.builder().build();
-}
+public final class NeoForge { public static final IEventBus EVENT_BUS = BusBuilder.builder().build(); }

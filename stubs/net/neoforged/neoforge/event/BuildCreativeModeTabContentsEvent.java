@@ -3,17 +3,11 @@ package net.neoforged.neoforge.event;
 
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.item.*;
-import net.neoforged.bus.api.Event;
 
-public class BuildCreativeModeTabContentsEvent extends Event {
+public class BuildCreativeModeTabContentsEvent extends net.neoforged.bus.api.Event {
     private final ResourceKey<CreativeModeTab> tabKey;
-    private final CreativeModeTab tab;
-
-    public BuildCreativeModeTabContentsEvent(ResourceKey<CreativeModeTab> tabKey, CreativeModeTab tab) {
-        this.tabKey = tabKey;
-        this.tab = tab;
-    }
-
+    public final CreativeModeTab tab;
+    public BuildCreativeModeTabContentsEvent(ResourceKey<CreativeModeTab> tabKey, CreativeModeTab tab) { this.tabKey = tabKey; this.tab = tab; }
     public ResourceKey<CreativeModeTab> getTabKey() { return tabKey; }
     public void insertAfter(ItemStack anchor, ItemStack stack, CreativeModeTab.TabVisibility visibility) { tab.insertAfter(anchor.item(), stack.item()); }
 }

@@ -9,7 +9,6 @@ import net.minecraft.client.gui.components.CycleButton;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.network.chat.Component;
 
-/** The mod's settings screen: snow under trees on or off, saved with Done. */
 public final class FrostyFiresideOptionsScreen extends Screen {
 	private final Screen parent;
 	private boolean snowUnderTrees = FrostyFiresideConfig.snowUnderTrees();

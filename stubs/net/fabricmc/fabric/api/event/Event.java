@@ -1,4 +1,4 @@
-// Stand-in for Fabric API: an event as a list of listeners with an invoker.
+// Stand-in for Fabric API.
 package net.fabricmc.fabric.api.event;
 
 import java.util.*;

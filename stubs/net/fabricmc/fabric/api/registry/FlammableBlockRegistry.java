@@ -2,7 +2,6 @@
 package net.fabricmc.fabric.api.registry;
 
 import java.util.*;
-
 import net.minecraft.world.level.block.Block;
 
 public final class FlammableBlockRegistry {
@@ -11,7 +10,5 @@ public final class FlammableBlockRegistry {
     public static FlammableBlockRegistry getDefaultInstance() { return DEFAULT; }
     public void add(Block block, int burn, int spread) { entries.put(block, new Entry(burn, spread)); }
     public Entry get(Block block) { return entries.get(block); }
-
-    public record Entry(int burn, int spread) {
-    }
+    public record Entry(int burn, int spread) { }
 }

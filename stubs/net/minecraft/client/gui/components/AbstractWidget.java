@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's client: a widget with its text, pressed by the player.
+// Stand-in for Minecraft's client.
 package net.minecraft.client.gui.components;
 
 import net.minecraft.network.chat.Component;

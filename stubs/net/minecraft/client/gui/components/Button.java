@@ -5,18 +5,10 @@ import net.minecraft.network.chat.Component;
 
 public class Button extends AbstractWidget {
     private final OnPress onPress;
-
-    private Button(Component message, OnPress onPress) {
-        super(message);
-        this.onPress = onPress;
-    }
-
+    private Button(Component message, OnPress onPress) { super(message); this.onPress = onPress; }
     public static Builder builder(Component message, OnPress onPress) { return new Builder(new Button(message, onPress)); }
-    @Override public void onPress() { onPress.onPress(this); }
-
-    public interface OnPress {
-        void onPress(Button button);
-    }
+    public void onPress() { onPress.onPress(this); }
+    public interface OnPress { void onPress(Button button); }
 
     public record Builder(Button button) {
         public Builder bounds(int x, int y, int width, int height) { return this; }

@@ -1,8 +1,7 @@
-// Stand-in for Minecraft's client: a screen's title and widgets; nothing is rendered.
+// Stand-in for Minecraft's client.
 package net.minecraft.client.gui.screens;
 
 import java.util.*;
-
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.components.AbstractWidget;
 import net.minecraft.network.chat.Component;
@@ -23,14 +22,8 @@ public abstract class Screen {
         init();
     }
 
-    protected void init() {
-    }
-
-    protected <T extends AbstractWidget> T addRenderableWidget(T widget) {
-        children.add(widget);
-        return widget;
-    }
-
+    protected void init() { }
+    protected <T extends AbstractWidget> T addRenderableWidget(T widget) { children.add(widget); return widget; }
     public List<AbstractWidget> children() { return children; }
     public void onClose() { minecraft.setScreen(null); }
 }

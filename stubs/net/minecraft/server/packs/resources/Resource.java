@@ -1,7 +1,4 @@
-// Stand-in for Minecraft: a file of a pack, with the known pack it came from, if any.
+// Stand-in for Minecraft.
 package net.minecraft.server.packs.resources;
 
-import java.util.Optional;
-
-public record Resource(Optional<String> knownPackInfo, String content) {
-}
+public record Resource(java.util.Optional<String> knownPackInfo, String content) { }

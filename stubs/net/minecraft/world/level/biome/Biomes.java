@@ -1,7 +1,6 @@
 // Stand-in for Minecraft.
 package net.minecraft.world.level.biome;
 
-import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.*;
 
 public final class Biomes {
@@ -16,5 +15,5 @@ public final class Biomes {
     public static final ResourceKey<Biome> JAGGED_PEAKS = key("jagged_peaks");
     public static final ResourceKey<Biome> FROZEN_PEAKS = key("frozen_peaks");
     public static final ResourceKey<Biome> FROZEN_RIVER = key("frozen_river");
-    private static ResourceKey<Biome> key(String path) { return ResourceKey.create(Registries.BIOME, Identifier.withDefaultNamespace(path)); }
+    private static ResourceKey<Biome> key(String path) { return ResourceKey.create(net.minecraft.core.registries.Registries.BIOME, Identifier.withDefaultNamespace(path)); }
 }

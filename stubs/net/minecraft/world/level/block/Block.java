@@ -2,25 +2,17 @@
 package net.minecraft.world.level.block;
 
 import java.util.*;
-
-import net.minecraft.core.Holder;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.tags.TagKey;
 import net.minecraft.world.item.Item;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.block.state.*;
 import net.minecraft.world.level.block.state.properties.Property;
-import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.shapes.VoxelShape;
 
-public class Block extends BlockBehaviour implements ItemLike {
+public class Block extends BlockBehaviour implements net.minecraft.world.level.ItemLike {
     public static final int UPDATE_CLIENTS = 2;
     public static final int UPDATE_KNOWN_SHAPE = 16;
-    public final Set<TagKey<Block>> tags = new HashSet<>();
+    public final Set<net.minecraft.tags.TagKey<Block>> tags = new HashSet<>();
     private final BlockState defaultState;
-
-    public @interface UpdateFlags {
-    }
+    public @interface UpdateFlags { }
 
     public Block(Properties properties, Property<?>... stateProperties) {
         super(properties);
@@ -32,10 +24,10 @@ public class Block extends BlockBehaviour implements ItemLike {
     public static VoxelShape column(double width, double minY, double maxY) {
         double min = (8 - width / 2) / 16;
         double max = (8 + width / 2) / 16;
-        return new VoxelShape(width == 0 ? List.of() : List.of(new AABB(min, minY / 16, min, max, maxY / 16, max)));
+        return new VoxelShape(List.of(new net.minecraft.world.phys.AABB(min, minY / 16, min, max, maxY / 16, max)));
     }
 
     public final BlockState defaultBlockState() { return defaultState; }
-    public Holder.Reference<Block> builtInRegistryHolder() { return BuiltInRegistries.BLOCK.wrapAsHolder(this); }
-    @Override public Item asItem() { return Item.BY_BLOCK.get(this); }
+    public net.minecraft.core.Holder.Reference<Block> builtInRegistryHolder() { return net.minecraft.core.registries.BuiltInRegistries.BLOCK.wrapAsHolder(this); }
+    public Item asItem() { return Item.BY_BLOCK.get(this); }
 }

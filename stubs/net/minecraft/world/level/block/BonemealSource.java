@@ -1,5 +1,4 @@
-// Stand-in for Minecraft: what applied the bone meal.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.block;
 
-public interface BonemealSource {
-}
+public interface BonemealSource { }

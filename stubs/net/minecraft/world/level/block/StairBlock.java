@@ -1,8 +1,6 @@
 // Stand-in for Minecraft.
 package net.minecraft.world.level.block;
 
-import net.minecraft.world.level.block.state.BlockState;
-
 public class StairBlock extends Block {
-    public StairBlock(BlockState base, Properties properties) { super(properties); }
+    public StairBlock(net.minecraft.world.level.block.state.BlockState base, Properties properties) { super(properties); }
 }

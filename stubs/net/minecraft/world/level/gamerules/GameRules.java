@@ -1,9 +1,7 @@
-// Stand-in for Minecraft: rule values by name.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.gamerules;
 
-import java.util.HashMap;
-
-public class GameRules extends HashMap<String, Object> {
+public class GameRules extends java.util.HashMap<String, Object> {
     public static final String MAX_SNOW_ACCUMULATION_HEIGHT = "maxSnowAccumulationHeight";
     public GameRules() { put(MAX_SNOW_ACCUMULATION_HEIGHT, 1); }
 }

@@ -1,9 +1,4 @@
-// Stand-in for Minecraft: a shape as boxes.
+// Stand-in for Minecraft.
 package net.minecraft.world.phys.shapes;
 
-import java.util.List;
-
-import net.minecraft.world.phys.AABB;
-
-public record VoxelShape(List<AABB> toAabbs) {
-}
+public record VoxelShape(java.util.List<net.minecraft.world.phys.AABB> toAabbs) { }

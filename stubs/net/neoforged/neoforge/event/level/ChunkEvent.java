@@ -3,17 +3,11 @@ package net.neoforged.neoforge.event.level;
 
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.level.chunk.LevelChunk;
-import net.neoforged.bus.api.Event;
 
-public abstract class ChunkEvent extends Event {
+public abstract class ChunkEvent extends net.neoforged.bus.api.Event {
     private final LevelAccessor level;
     private final LevelChunk chunk;
-
-    protected ChunkEvent(LevelAccessor level, LevelChunk chunk) {
-        this.level = level;
-        this.chunk = chunk;
-    }
-
+    protected ChunkEvent(LevelAccessor level, LevelChunk chunk) { this.level = level; this.chunk = chunk; }
     public LevelAccessor getLevel() { return level; }
     public LevelChunk getChunk() { return chunk; }
 

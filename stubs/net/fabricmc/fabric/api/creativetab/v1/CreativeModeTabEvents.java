@@ -2,7 +2,6 @@
 package net.fabricmc.fabric.api.creativetab.v1;
 
 import java.util.*;
-
 import net.fabricmc.fabric.api.event.Event;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.item.CreativeModeTab;
@@ -14,7 +13,5 @@ public final class CreativeModeTabEvents {
         return EVENTS.computeIfAbsent(tab, key -> new Event<>(listeners -> entries -> listeners.forEach(listener -> listener.modifyOutput(entries))));
     }
 
-    public interface ModifyOutput {
-        void modifyOutput(CreativeModeTab entries);
-    }
+    public interface ModifyOutput { void modifyOutput(CreativeModeTab entries); }
 }

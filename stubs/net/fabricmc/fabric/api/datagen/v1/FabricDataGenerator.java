@@ -1,15 +1,11 @@
-// Stand-in for Fabric API: runs each provider added to a pack, writing under the output folder.
+// Stand-in for Fabric API.
 package net.fabricmc.fabric.api.datagen.v1;
 
-import java.io.*;
 import java.util.concurrent.CompletableFuture;
-
 import net.minecraft.core.HolderLookup;
 import net.minecraft.data.DataProvider;
 
-public class FabricDataGenerator {
-    private final FabricPackOutput output;
-    public FabricDataGenerator(FabricPackOutput output) { this.output = output; }
+public record FabricDataGenerator(FabricPackOutput output) {
     public Pack createPack() { return new Pack(); }
 
     public final class Pack {
@@ -17,18 +13,12 @@ public class FabricDataGenerator {
 
         public <T extends DataProvider> T addProvider(RegistryDependentFactory<T> factory) {
             T provider = factory.create(output, CompletableFuture.completedFuture(new HolderLookup.Provider()));
-            try {
-                provider.run();
-            } catch (IOException exception) {
-                throw new UncheckedIOException(exception);
-            }
+            provider.run();
             return provider;
         }
     }
 
-    public interface Factory<T extends DataProvider> {
-        T create(FabricPackOutput output);
-    }
+    public interface Factory<T extends DataProvider> { T create(FabricPackOutput output); }
 
     public interface RegistryDependentFactory<T extends DataProvider> {
         T create(FabricPackOutput output, CompletableFuture<HolderLookup.Provider> registries);

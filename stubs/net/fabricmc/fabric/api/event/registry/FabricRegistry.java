@@ -3,6 +3,4 @@ package net.fabricmc.fabric.api.event.registry;
 
 import net.minecraft.resources.Identifier;
 
-public interface FabricRegistry {
-    void addAlias(Identifier old, Identifier current);
-}
+public interface FabricRegistry { void addAlias(Identifier old, Identifier current); }

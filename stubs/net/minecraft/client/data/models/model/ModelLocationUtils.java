@@ -1,7 +1,6 @@
 // Stand-in for Minecraft.
 package net.minecraft.client.data.models.model;
 
-import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.Identifier;
 import net.minecraft.world.level.block.Block;
 
@@ -9,7 +8,7 @@ public final class ModelLocationUtils {
     public static Identifier getModelLocation(Block block) { return getModelLocation(block, ""); }
 
     public static Identifier getModelLocation(Block block, String suffix) {
-        Identifier id = BuiltInRegistries.BLOCK.getKey(block);
+        Identifier id = net.minecraft.core.registries.BuiltInRegistries.BLOCK.getKey(block);
         return Identifier.fromNamespaceAndPath(id.namespace(), "block/" + id.getPath() + suffix);
     }
 }

@@ -1,14 +1,12 @@
-// Stand-in for Minecraft: a parent model whose children name their textures.
+// Stand-in for Minecraft.
 package net.minecraft.client.data.models.model;
 
 import java.util.function.BiConsumer;
-
 import net.minecraft.resources.Identifier;
-import net.minecraft.world.level.block.Block;
 import standin.Json;
 
 public record ModelTemplate(String parent, String suffix) {
-    public Identifier create(Block block, TextureMapping textures, BiConsumer<Identifier, Json> output) {
+    public Identifier create(net.minecraft.world.level.block.Block block, TextureMapping textures, BiConsumer<Identifier, Json> output) {
         return create(ModelLocationUtils.getModelLocation(block, suffix), textures, output);
     }
 

@@ -1,10 +1,7 @@
-// Stand-in for Minecraft: texture slots of a model.
+// Stand-in for Minecraft.
 package net.minecraft.client.data.models.model;
 
-import net.minecraft.world.level.block.Block;
-import standin.Json;
-
-public class TextureMapping extends Json {
+public class TextureMapping extends standin.Json {
     public TextureMapping(Object... slots) { super(slots); }
-    public static TextureMapping cube(Block block) { return new TextureMapping("all", ModelLocationUtils.getModelLocation(block)); }
+    public static TextureMapping cube(net.minecraft.world.level.block.Block block) { return new TextureMapping("all", ModelLocationUtils.getModelLocation(block)); }
 }

@@ -1,14 +1,11 @@
-// Stand-in for Minecraft: a block with property values.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.block.state;
 
 import java.util.*;
-
 import net.minecraft.core.*;
-import net.minecraft.tags.TagKey;
 import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.block.state.properties.Property;
-import net.minecraft.world.phys.shapes.VoxelShape;
 
 public record BlockState(Block block, Map<Property<?>, Object> values) {
     public Block getBlock() { return block; }
@@ -24,13 +21,9 @@ public record BlockState(Block block, Map<Property<?>, Object> values) {
     }
 
     public boolean is(Block other) { return block == other; }
-    public boolean is(TagKey<Block> tag) { return block.tags.contains(tag); }
+    public boolean is(net.minecraft.tags.TagKey<Block> tag) { return block.tags.contains(tag); }
     public boolean isAir() { return block == Blocks.AIR; }
-
-    public boolean canSurvive(LevelReader level, BlockPos pos) {
-        return block.properties.supportedBy == null || block.properties.supportedBy.test(level.getBlockState(pos.below()));
-    }
-
-    public boolean isFaceSturdy(BlockGetter level, BlockPos pos, Direction face) { return block.properties.solid; }
-    public VoxelShape getOcclusionShape() { return block.properties.solid ? Block.column(16, 0, 16) : Block.column(0, 0, 0); }
+    public boolean canSurvive(LevelReader level, BlockPos pos) { return block.properties.supportedBy() == null || block.properties.supportedBy().test(level.getBlockState(pos.below())); }
+    public boolean isFaceSturdy(BlockGetter level, BlockPos pos, Direction face) { return block.properties.solid(); }
+    public net.minecraft.world.phys.shapes.VoxelShape getOcclusionShape() { return block.properties.solid() ? Block.column(16, 0, 16) : Block.column(0, 0, 0); }
 }

@@ -1,6 +1,4 @@
 // Stand-in for Minecraft.
 package net.minecraft.world.level.chunk.status;
 
-public enum ChunkStatus {
-    FEATURES, FULL
-}
+public enum ChunkStatus { FEATURES, FULL }

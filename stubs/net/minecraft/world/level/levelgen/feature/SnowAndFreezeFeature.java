@@ -1,8 +1,6 @@
-// Stand-in for Minecraft: the freeze-top-layer feature.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.levelgen.feature;
 
-import net.minecraft.world.level.levelgen.feature.configurations.NoneFeatureConfiguration;
-
 public class SnowAndFreezeFeature {
-    public boolean place(FeaturePlaceContext<NoneFeatureConfiguration> context) { return true; }
+    public boolean place(FeaturePlaceContext<net.minecraft.world.level.levelgen.feature.configurations.NoneFeatureConfiguration> context) { return true; }
 }

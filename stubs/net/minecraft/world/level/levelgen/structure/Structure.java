@@ -1,5 +1,4 @@
 // Stand-in for Minecraft.
 package net.minecraft.world.level.levelgen.structure;
 
-public interface Structure {
-}
+public interface Structure { }

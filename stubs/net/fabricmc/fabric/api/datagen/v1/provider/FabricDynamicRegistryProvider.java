@@ -1,33 +1,21 @@
-// Stand-in for Fabric API: writes entries of data pack registries.
+// Stand-in for Fabric API.
 package net.fabricmc.fabric.api.datagen.v1.provider;
 
-import java.io.IOException;
 import java.util.*;
 import java.util.concurrent.CompletableFuture;
-
 import net.fabricmc.fabric.api.datagen.v1.FabricPackOutput;
 import net.minecraft.core.*;
-import net.minecraft.data.DataProvider;
 import net.minecraft.resources.*;
 
-public abstract class FabricDynamicRegistryProvider implements DataProvider {
+public abstract class FabricDynamicRegistryProvider implements net.minecraft.data.DataProvider {
     private final FabricPackOutput output;
     private final CompletableFuture<HolderLookup.Provider> registries;
-
-    protected FabricDynamicRegistryProvider(FabricPackOutput output, CompletableFuture<HolderLookup.Provider> registries) {
-        this.output = output;
-        this.registries = registries;
-    }
-
+    protected FabricDynamicRegistryProvider(FabricPackOutput output, CompletableFuture<HolderLookup.Provider> registries) { this.output = output; this.registries = registries; }
     protected abstract void configure(HolderLookup.Provider registries, Entries entries);
-
-    @Override
-    public void run() throws IOException {
+    public void run() {
         Entries entries = new Entries();
         configure(registries.join(), entries);
-        for (Map.Entry<Identifier, Map<Identifier, Object>> registry : entries.byRegistry.entrySet()) {
-            output.write("data", registry.getKey().getPath(), registry.getValue());
-        }
+        entries.byRegistry.forEach((registry, files) -> output.write("data", registry.getPath(), files));
     }
 
     public static final class Entries {
@@ -35,7 +23,7 @@ public abstract class FabricDynamicRegistryProvider implements DataProvider {
 
         public <T> Holder<T> add(ResourceKey<T> key, T value) {
             byRegistry.computeIfAbsent(key.registry(), registry -> new LinkedHashMap<>()).put(key.location(), value);
-            return new Holder<>(key, value);
+            return new Holder.Reference<>(key, value);
         }
     }
 }

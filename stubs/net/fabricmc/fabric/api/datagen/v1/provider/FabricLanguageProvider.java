@@ -1,19 +1,14 @@
-// Stand-in for Fabric API: writes one language file.
+// Stand-in for Fabric API.
 package net.fabricmc.fabric.api.datagen.v1.provider;
 
-import java.io.IOException;
 import java.util.*;
 import java.util.concurrent.CompletableFuture;
-
 import net.fabricmc.fabric.api.datagen.v1.FabricPackOutput;
 import net.minecraft.core.HolderLookup;
 import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.data.DataProvider;
 import net.minecraft.resources.Identifier;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.level.block.Block;
 
-public abstract class FabricLanguageProvider implements DataProvider {
+public abstract class FabricLanguageProvider implements net.minecraft.data.DataProvider {
     private final FabricPackOutput output;
     private final String languageCode;
     private final CompletableFuture<HolderLookup.Provider> registries;
@@ -25,26 +20,15 @@ public abstract class FabricLanguageProvider implements DataProvider {
     }
 
     public abstract void generateTranslations(HolderLookup.Provider registries, TranslationBuilder translations);
-
-    @Override
-    public void run() throws IOException {
+    public void run() {
         TranslationBuilder translations = new TranslationBuilder();
         generateTranslations(registries.join(), translations);
-        output.write("assets", "lang", Map.of(Identifier.fromNamespaceAndPath(output.modId, languageCode), translations.entries));
+        output.write("assets", "lang", Map.of(Identifier.fromNamespaceAndPath(output.modId(), languageCode), translations));
     }
 
-    public static final class TranslationBuilder {
-        private final Map<String, String> entries = new TreeMap<>();
-        public void add(String key, String value) { entries.put(key, value); }
-
-        public void add(Block block, String value) {
-            Identifier id = BuiltInRegistries.BLOCK.getKey(block);
-            add("block." + id.namespace() + "." + id.getPath(), value);
-        }
-
-        public void add(Item item, String value) {
-            Identifier id = BuiltInRegistries.ITEM.getKey(item);
-            add("item." + id.namespace() + "." + id.getPath(), value);
-        }
+    public static final class TranslationBuilder extends TreeMap<String, String> {
+        public void add(String key, String value) { put(key, value); }
+        public void add(net.minecraft.world.level.block.Block block, String value) { add("block." + BuiltInRegistries.BLOCK.getKey(block).toString().replace(':', '.'), value); }
+        public void add(net.minecraft.world.item.Item item, String value) { add("item." + BuiltInRegistries.ITEM.getKey(item).toString().replace(':', '.'), value); }
     }
 }

@@ -1,20 +1,14 @@
-// Stand-in for Fabric API: writes tag files.
+// Stand-in for Fabric API.
 package net.fabricmc.fabric.api.datagen.v1.provider;
 
-import java.io.IOException;
 import java.util.*;
 import java.util.concurrent.CompletableFuture;
-
 import net.fabricmc.fabric.api.datagen.v1.FabricPackOutput;
 import net.minecraft.core.*;
 import net.minecraft.core.registries.Registries;
-import net.minecraft.data.DataProvider;
 import net.minecraft.resources.*;
-import net.minecraft.tags.TagKey;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.level.block.Block;
 
-public abstract class FabricTagsProvider<T> implements DataProvider {
+public abstract class FabricTagsProvider<T> implements net.minecraft.data.DataProvider {
     private final FabricPackOutput output;
     private final ResourceKey<? extends Registry<T>> registry;
     private final CompletableFuture<HolderLookup.Provider> registries;
@@ -27,33 +21,20 @@ public abstract class FabricTagsProvider<T> implements DataProvider {
     }
 
     protected abstract void addTags(HolderLookup.Provider registries);
-    protected FabricTagBuilder<T> builder(TagKey<T> tag) { return tags.computeIfAbsent(tag.location(), location -> new FabricTagBuilder<>()); }
+    protected FabricTagBuilder<T> builder(net.minecraft.tags.TagKey<T> tag) { return tags.computeIfAbsent(tag.location(), location -> new FabricTagBuilder<>(new ArrayList<>())); }
+    public void run() { addTags(registries.join()); output.write("data", "tags/" + registry.location().getPath(), tags); }
 
-    @Override
-    public void run() throws IOException {
-        addTags(registries.join());
-        output.write("data", "tags/" + registry.location().getPath(), tags);
-    }
-
-    public static final class FabricTagBuilder<T> {
-        private final List<String> values = new ArrayList<>();
+    public record FabricTagBuilder<T>(List<String> values) {
 
         @SafeVarargs
-        public final FabricTagBuilder<T> add(ResourceKey<T>... keys) {
-            for (ResourceKey<T> key : keys) values.add(key.location().toString());
-            return this;
-        }
+        public final FabricTagBuilder<T> add(ResourceKey<T>... keys) { for (ResourceKey<T> key : keys) values.add(key.location().toString()); return this; }
     }
 
-    public abstract static class BlockTagsProvider extends FabricTagsProvider<Block> {
-        protected BlockTagsProvider(FabricPackOutput output, CompletableFuture<HolderLookup.Provider> registries) {
-            super(output, Registries.BLOCK, registries);
-        }
+    public abstract static class BlockTagsProvider extends FabricTagsProvider<net.minecraft.world.level.block.Block> {
+        protected BlockTagsProvider(FabricPackOutput output, CompletableFuture<HolderLookup.Provider> registries) { super(output, Registries.BLOCK, registries); }
     }
 
-    public abstract static class ItemTagsProvider extends FabricTagsProvider<Item> {
-        protected ItemTagsProvider(FabricPackOutput output, CompletableFuture<HolderLookup.Provider> registries) {
-            super(output, Registries.ITEM, registries);
-        }
+    public abstract static class ItemTagsProvider extends FabricTagsProvider<net.minecraft.world.item.Item> {
+        protected ItemTagsProvider(FabricPackOutput output, CompletableFuture<HolderLookup.Provider> registries) { super(output, Registries.ITEM, registries); }
     }
 }

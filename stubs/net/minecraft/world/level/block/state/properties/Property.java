@@ -1,5 +1,4 @@
-// Stand-in for Minecraft: a block state property with its default.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.block.state.properties;
 
-public record Property<T>(String name, T defaultValue) {
-}
+public record Property<T>(String name, T defaultValue) { }

@@ -1,5 +1,4 @@
 // Stand-in for Minecraft.
 package net.minecraft.world.level.levelgen.structure.placement;
 
-public record RandomSpreadStructurePlacement(int spacing, int separation, int salt) {
-}
+public record RandomSpreadStructurePlacement(int spacing, int separation, int salt) { }

@@ -1,10 +1,7 @@
 // Stand-in for Minecraft.
 package net.minecraft.world.level.levelgen.structure.templatesystem;
 
-import com.mojang.serialization.MapCodec;
-
 import java.util.List;
-
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.*;
 
@@ -13,5 +10,5 @@ public interface StructureProcessor {
 
     List<StructureTemplate.StructureBlockInfo> finalizeProcessing(ServerLevelAccessor level, BlockPos origin, BlockPos reference, List<StructureTemplate.StructureBlockInfo> original, List<StructureTemplate.StructureBlockInfo> processed, StructurePlaceSettings settings);
 
-    MapCodec<? extends StructureProcessor> codec();
+    com.mojang.serialization.MapCodec<? extends StructureProcessor> codec();
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: a loot entry as plain JSON data.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.storage.loot.entries;
 
 import standin.Json;
@@ -8,9 +8,6 @@ public final class UniformContainerBase {
         Builder(Object... pairs) { super(pairs); }
 
         @SuppressWarnings("unchecked")
-        public T apply(Json function) {
-            append("functions", function);
-            return (T) this;
-        }
+        public T apply(Json function) { append("functions", function); return (T) this; }
     }
 }

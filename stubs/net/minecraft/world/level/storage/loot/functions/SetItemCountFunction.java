@@ -1,7 +1,6 @@
-// Stand-in for Minecraft: a loot function as plain JSON data.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.storage.loot.functions;
 
-import net.minecraft.world.level.storage.loot.predicates.LootItemCondition;
 import standin.Json;
 
 public class SetItemCountFunction extends Json {
@@ -12,8 +11,5 @@ public class SetItemCountFunction extends Json {
         return function;
     }
 
-    public SetItemCountFunction when(LootItemCondition.Builder condition) {
-        append("conditions", condition);
-        return this;
-    }
+    public SetItemCountFunction when(net.minecraft.world.level.storage.loot.predicates.LootItemCondition.Builder condition) { append("conditions", condition); return this; }
 }

@@ -1,10 +1,8 @@
 // Stand-in for Minecraft.
 package net.minecraft.world.level.storage.loot.predicates;
 
-import standin.Json;
-
 public interface LootItemCondition {
-    class Builder extends Json {
+    class Builder extends standin.Json {
         public Builder(Object... pairs) { super(pairs); }
     }
 }

@@ -2,7 +2,5 @@
 package net.minecraft.world.level.storage.loot.predicates;
 
 public final class LootItemRandomChanceCondition {
-    public static LootItemCondition.Builder randomChance(float chance) {
-        return new LootItemCondition.Builder("condition", "minecraft:random_chance", "chance", chance);
-    }
+    public static LootItemCondition.Builder randomChance(float chance) { return new LootItemCondition.Builder("condition", "minecraft:random_chance", "chance", chance); }
 }

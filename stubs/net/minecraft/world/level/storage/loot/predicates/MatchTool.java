@@ -1,10 +1,8 @@
 // Stand-in for Minecraft.
 package net.minecraft.world.level.storage.loot.predicates;
 
-import net.minecraft.advancements.predicates.ItemPredicate;
-
 public final class MatchTool {
-    public static LootItemCondition.Builder toolMatches(ItemPredicate.Builder predicate) {
+    public static LootItemCondition.Builder toolMatches(net.minecraft.advancements.predicates.ItemPredicate.Builder predicate) {
         return new LootItemCondition.Builder("condition", "minecraft:match_tool", "predicate", predicate);
     }
 }

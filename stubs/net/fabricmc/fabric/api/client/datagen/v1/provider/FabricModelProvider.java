@@ -1,31 +1,23 @@
-// Stand-in for Fabric API: writes blockstates, models and item definitions.
+// Stand-in for Fabric API.
 package net.fabricmc.fabric.api.client.datagen.v1.provider;
 
-import java.io.IOException;
 import java.util.*;
-
 import net.fabricmc.fabric.api.datagen.v1.FabricPackOutput;
 import net.minecraft.client.data.models.*;
-import net.minecraft.data.DataProvider;
 import net.minecraft.resources.Identifier;
 import standin.Json;
 
-public abstract class FabricModelProvider implements DataProvider {
+public abstract class FabricModelProvider implements net.minecraft.data.DataProvider {
     private final FabricPackOutput output;
     protected FabricModelProvider(FabricPackOutput output) { this.output = output; }
     public abstract void generateBlockStateModels(BlockModelGenerators models);
     public abstract void generateItemModels(ItemModelGenerators models);
-
-    @Override
-    public void run() throws IOException {
+    public void run() {
         Map<Identifier, Json> states = new LinkedHashMap<>();
         Map<Identifier, Json> models = new LinkedHashMap<>();
-        Map<Identifier, Json> items = new LinkedHashMap<>();
-        ItemModelGenerators itemModels = new ItemModelGenerators(models::put, items::put);
-        generateBlockStateModels(new BlockModelGenerators(state -> states.put(state.getKey(), state.getValue()), models::put, itemModels));
-        generateItemModels(itemModels);
+        generateBlockStateModels(new BlockModelGenerators(state -> states.put(state.getKey(), state.getValue()), models::put));
+        generateItemModels(new ItemModelGenerators(models::put));
         output.write("assets", "blockstates", states);
         output.write("assets", "models", models);
-        output.write("assets", "items", items);
     }
 }
