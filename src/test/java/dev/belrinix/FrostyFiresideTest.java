@@ -71,7 +71,7 @@ class FrostyFiresideTest {
 
     static ServerLevel generate(ChunkStatus status, int originX) {
         ServerLevel level = level(0F);
-        level.getChunk(new BlockPos(0, 0, 0)).status = status;
+        level.getChunk(new BlockPos(originX, 0, 0)).status = status;
         new SnowAndFreezeFeature().place(new FeaturePlaceContext<>(new WorldGenRegion(level, new ChunkPos(0, 0)), new BlockPos(originX, 0, 0)));
         return level;
     }
@@ -132,7 +132,7 @@ class FrostyFiresideTest {
     @Test
     void generationLaysSnowUnderLeavesOfNewChunks() throws Exception {
         config(null, false);
-        ServerLevel level = generate(ChunkStatus.FEATURES, 0), full = generate(ChunkStatus.FULL, 0), otherOrigin = generate(ChunkStatus.FEATURES, 8);
+        ServerLevel level = generate(ChunkStatus.FEATURES, 0), full = generate(ChunkStatus.FULL, 0), otherOrigin = generate(ChunkStatus.FEATURES, -8);
         assertTrue(block(level, 5, 16, 5) == SNOW && snowy(level, 5, 15, 5) && !snowy(level, 6, 15, 5));
         config(null, true);
         for (ServerLevel other : List.of(full, otherOrigin, generate(ChunkStatus.FEATURES, 0))) assertSame(AIR, block(other, 5, 16, 5));
