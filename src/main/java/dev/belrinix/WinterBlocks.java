@@ -66,7 +66,7 @@ public final class WinterBlocks {
    static void legacyAliases( BiConsumer<Identifier, Identifier> register) {
       for( Block block : List.of(SNOW_SLAB, SNOW_STAIRS, SNOW_WALL, SNOWY_GRASS, SNOWY_TALL_GRASS, SNOWY_FERN, SNOWY_LARGE_FERN)) {
          Identifier id = BuiltInRegistries.BLOCK.getKey(block);
-         register.accept(Identifier.fromNamespaceAndPath("wintermod", id.getPath()), id);
+         register.accept(Identifier.fromNamespaceAndPath(FrostyFireside.LEGACY_MOD_ID, id.getPath()), id);
       }
    }
 
