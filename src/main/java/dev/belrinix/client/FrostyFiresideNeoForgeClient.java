@@ -10,6 +10,6 @@ public final class FrostyFiresideNeoForgeClient {
 
 	public FrostyFiresideNeoForgeClient(ModContainer container) {
 		container.registerExtensionPoint(IConfigScreenFactory.class,
-				(IConfigScreenFactory) (mod, parent) -> new FrostyFiresideOptionsScreen(parent));
+				(mod, parent) -> new FrostyFiresideOptionsScreen(parent));
 	}
 }
