@@ -114,7 +114,7 @@ public final class WinterBlocks {
       }
 
       public void performBonemeal( ServerLevel level,  RandomSource random,  BlockPos pos,  BlockState state,  BonemealSource source) {
-         DoublePlantBlock.placeAt(level, this.grown.get().defaultBlockState(), pos, 2);
+         DoublePlantBlock.placeAt(level, this.grown.get().defaultBlockState(), pos, Block.UPDATE_CLIENTS);
       }
    }
 }

@@ -39,7 +39,7 @@ public final class WinterWeather {
          convertPlant(level, surface);
       }
       if (FrostyFiresideConfig.snowUnderTrees() && level.isInWorldBounds(surface.below()) && (Integer)level.getGameRules().get(GameRules.MAX_SNOW_ACCUMULATION_HEIGHT) > 0) {
-         SnowUnderTrees.placeLayer(level, surface, 3);
+         SnowUnderTrees.placeLayer(level, surface, Block.UPDATE_ALL);
       }
    }
 

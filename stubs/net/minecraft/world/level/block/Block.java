@@ -8,6 +8,7 @@ import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraft.world.phys.shapes.VoxelShape;
 
 public class Block extends BlockBehaviour implements net.minecraft.world.level.ItemLike {
+    public static final int UPDATE_ALL = 3;
     public static final int UPDATE_CLIENTS = 2;
     public static final int UPDATE_KNOWN_SHAPE = 16;
     public final Set<net.minecraft.tags.TagKey<Block>> tags = new HashSet<>();
