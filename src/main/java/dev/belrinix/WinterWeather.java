@@ -38,7 +38,7 @@ public final class WinterWeather {
       if (level.isInWorldBounds(surface)) {
          convertPlant(level, surface);
       }
-      if (FrostyFiresideConfig.snowUnderTrees() && level.isInWorldBounds(surface.below()) && (Integer)level.getGameRules().get(GameRules.MAX_SNOW_ACCUMULATION_HEIGHT) > 0) {
+      if (FrostyFiresideConfig.snowUnderTrees() && level.isInWorldBounds(surface.below()) && level.getGameRules().get(GameRules.MAX_SNOW_ACCUMULATION_HEIGHT) > 0) {
          SnowUnderTrees.placeLayer(level, surface, Block.UPDATE_ALL);
       }
    }
